@@ -1,0 +1,5 @@
+package app.table;
+
+public interface KQ {
+   void apply(Graphics graphics, NodeStyle style);
+}

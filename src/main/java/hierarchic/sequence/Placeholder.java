@@ -1,0 +1,7 @@
+package hierarchic.sequence;
+
+/**
+ * Declares no members, so an instance carries nothing but its identity.
+ */
+class Placeholder {
+}
