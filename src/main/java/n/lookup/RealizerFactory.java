@@ -1,0 +1,7 @@
+package n.lookup;
+
+/**
+ * Makes realizers.
+ */
+public interface RealizerFactory {
+}
