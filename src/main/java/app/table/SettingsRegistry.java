@@ -42,6 +42,7 @@ public final class SettingsRegistry {
 		settingsMap = new HashMap();
 		settingKeys = Collections.unmodifiableSet(settingsMap.keySet());
 	}
+	static SettingsRegistry create() {return new SettingsRegistry();}
 
 /**
  * Returns a fresh map holding only the two components register requires, keyed by the bend handler

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Lets package code reach RealizerConfigs' private constructor.
+ */
+final class ConfigAccessTag {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The path calculator of the default settings and of createDefaults.
+ */
+final class DefaultBender implements Um {
+}

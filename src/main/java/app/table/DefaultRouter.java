@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The bend handler of the default settings and of createDefaults.
+ */
+final class DefaultRouter implements y {
+}

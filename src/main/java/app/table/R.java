@@ -1,0 +1,6 @@
+package app.table;
+
+public class R {
+   public interface k {
+   }
+}

@@ -1,0 +1,4 @@
+package n.core;
+
+public interface Point {
+}
