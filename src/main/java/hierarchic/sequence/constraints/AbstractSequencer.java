@@ -166,10 +166,10 @@ public abstract class AbstractSequencer implements SequenceStage {
         EdgeInfo firstChildren = info.edgeInfo(first);
         EdgeInfo lastChildren = info.edgeInfo(last);
         
-        // When the first incoming edge ends at the original source, first maps to the source and
+        // When the first incoming edge starts at the original source, first maps to the source and
         // last to the target; otherwise the roles swap. A relink is reported only when the
         // constraints differ.
-        if (first.target() == edge.source()) {
+        if (first.source() == edge.source()) {
           if (firstChildren.forwardConstraint() != children.backwardConstraint()) {
             listener.relink(edge, true, firstChildren.forwardConstraint());
           }
@@ -194,7 +194,7 @@ public abstract class AbstractSequencer implements SequenceStage {
         EdgeInfo firstChildren = info.edgeInfo(first);
         EdgeInfo lastChildren = info.edgeInfo(last);
         
-        if (first.source() == edge.source()) {
+        if (first.target() == edge.source()) {
           if (firstChildren.backwardConstraint() != children.backwardConstraint()) {
             listener.relink(edge, true, firstChildren.backwardConstraint());
           }

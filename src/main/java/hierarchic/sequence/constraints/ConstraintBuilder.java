@@ -1,0 +1,4 @@
+package hierarchic.sequence.constraints;
+
+class ConstraintBuilder {
+}

@@ -1,0 +1,4 @@
+package layout.base;
+
+public class EdgePath {
+}

@@ -1,0 +1,4 @@
+package layout.hierarchic;
+
+public class EdgeLayout {
+}

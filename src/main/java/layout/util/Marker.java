@@ -1,0 +1,4 @@
+package layout.util;
+
+public interface Marker {
+}
