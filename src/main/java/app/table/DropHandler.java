@@ -13,21 +13,22 @@ import java.util.function.Consumer;
 
 /**
  * Takes drops onto a component: its dispatcher, installed as the component's drop target listener,
- * routes each drag to the listener registered for a flavor; text dropped through the secondary
- * acceptor is handed to the user.
+ * routes each drag to the listener registered for a flavor; an object dropped through the primary
+ * acceptor, or text through the secondary one, is handed to the user.
  */
 public class DropHandler {
    private static final DataFlavor PRIMARY_FLAVOR = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=java.lang.Object", null);
    final DropListenerDispatcher dispatcher;
-   DropAdapter primary;
+   final DropAdapter primary;
    final DropAdapter secondary;
    private DropTargetListener current;
 
    public DropHandler(Component component, Consumer<Object> user) {
       DropAccessTag tag = new DropAccessTag();
       this.dispatcher = new DropListenerDispatcher(this, tag);
-      this.primary = new DropAcceptor(this, tag);
+      this.primary = new PrimaryAcceptor(this, tag);
       this.secondary = new DropAcceptor(this, tag);
+      this.dispatcher.registerListener(primaryFlavor(), this.primary.listener(user));
       this.dispatcher.registerListener(secondaryFlavor(), this.secondary.listener(user));
       new DropTarget(component, this.dispatcher);
    }
@@ -71,8 +72,12 @@ public class DropHandler {
    }
 
    Object convertData(Transferable transferable) {
+      return this.convertData(transferable, secondaryFlavor());
+   }
+
+   Object convertData(Transferable transferable, DataFlavor flavor) {
       try {
-         return transferable.getTransferData(secondaryFlavor());
+         return transferable.getTransferData(flavor);
       } catch (UnsupportedFlavorException | IOException e) {
          throw new IllegalStateException(e);
       }

@@ -29,6 +29,7 @@ public class DropHandlerTest {
    final DropHandler handler = new DropHandler(panel, dropped::add);
    final DropTarget target = panel.getDropTarget();
    DataFlavor[] flavors;
+   Transferable data = new StringSelection("text");
 
    @Before
    public void setUp() {
@@ -37,7 +38,7 @@ public class DropHandlerTest {
          public int getTargetActions() { return 1; }
          public DropTarget getDropTarget() { return target; }
          public DataFlavor[] getTransferDataFlavors() { return flavors; }
-         public Transferable getTransferable() { return new StringSelection("text"); }
+         public Transferable getTransferable() { return data; }
          public boolean isTransferableJVMLocal() { return true; }
          public void acceptDrag(int action) { log.append("acceptDrag "); }
          public void rejectDrag() { log.append("rejectDrag "); }
@@ -88,19 +89,20 @@ public class DropHandlerTest {
    }
 
    @Test
-   public void primaryFlavorFirstOnlyWhenPrimaryAcceptorAllows() {
-      handler.dispatcher.registerListener(DropHandler.primaryFlavor(), recorder("primary"));
+   public void primaryFlavorGoesFirstToPrimaryAcceptorWhoseObjectReachesUser() {
+      Object node = new Object();
+      data = new Transferable() {
+         public DataFlavor[] getTransferDataFlavors() { return flavors; }
+         public boolean isDataFlavorSupported(DataFlavor flavor) { return true; }
+         public Object getTransferData(DataFlavor flavor) { return node; }
+      };
       handler.dispatcher.registerListener(OTHER, recorder("other"));
       target.dragEnter(drag(OTHER, DropHandler.primaryFlavor()));
+      target.dragOver(drag(OTHER, DropHandler.primaryFlavor()));
       target.drop(drop());
-      handler.primary = new DropAdapter() {
-         public boolean isDragAllowed(DropTargetDragEvent event) { return true; }
-         public boolean dragOver(DropTargetDragEvent event) { return false; }
-         public boolean performDrop(DropTargetDropEvent event) { return false; }
-         protected Object transformData(Transferable transferable) { return null; }
-      };
-      target.dragEnter(drag(OTHER, DropHandler.primaryFlavor()));
-      assertEquals("other.dragEnter other.drop primary.dragEnter ", takeLog());
+      target.dragEnter(drag(DataFlavor.imageFlavor));
+      assertEquals("acceptDrag acceptDrop complete:true rejectDrag ", takeLog());
+      assertEquals(List.of(node), dropped);
    }
 
    @Test
