@@ -35,7 +35,7 @@ class ActionHandler {
       this.action.applyRouting(transaction, routeState, layoutState, routeProxyMap, nodeProxyMap);
       List edgeProxies = new ArrayList();
       for (Object edge : startEdges) {
-         edgeProxies.add(routeState.paths.get(edge));
+         edgeProxies.add(routeProxyMap.containsKey(edge) ? routeProxyMap.get(edge) : routeState.paths.get(edge));
       }
 
       this.action.restoreRouting(transaction, routeState, layoutState, routeProxyMap, nodeProxyMap);
@@ -84,11 +84,12 @@ class ActionHandler {
       }
    }
 
-   /** Moves the node proxies to the recorded locations and maps each edge to its proxy path. */
+   /** Moves each node proxy to its recorded location (nodes without a proxy stay) and maps each edge to its proxy path. */
    void applyRouting(GraphTransaction transaction, RouteState routeState, LayoutState layoutState, Map routeProxyMap, Map nodeProxyMap) {
       for (Map.Entry<Node, Graphics> entry : layoutState.locations.entrySet()) {
          Graphics location = entry.getValue();
-         ((Graphics)nodeProxyMap.get(entry.getKey())).setLocation(location.getX(), location.getY());
+         Graphics proxy = (Graphics)nodeProxyMap.get(entry.getKey());
+         if (proxy != null) proxy.setLocation(location.getX(), location.getY());
       }
 
       routeProxyMap.putAll(routeState.paths);

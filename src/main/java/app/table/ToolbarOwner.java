@@ -9,7 +9,7 @@ import java.util.List;
 class ToolbarOwner {
    final List<Object> items = new ArrayList<>();
    private final Object key;
-   private final Installable installer = new ListenerInstaller(this, null);
+   private final Installable installer = new ListenerInstaller(this, new ListenerAccessTag());
 
    ToolbarOwner(Object key) {
       this.key = key;

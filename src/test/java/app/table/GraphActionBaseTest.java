@@ -4,12 +4,15 @@ import static org.junit.Assert.*;
 
 import java.awt.event.ActionEvent;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JButton;
 
 import org.junit.Test;
 
 import app.lookup.LayoutState;
+import app.lookup.RouteState;
+import n.lookup.Edge;
 import n.lookup.Node;
 
 public class GraphActionBaseTest {
@@ -71,5 +74,36 @@ public class GraphActionBaseTest {
       assertEquals(-1, bracket);
       fire(new Recording(view), "menu");
       assertEquals(1, bracket);
+   }
+
+   @Test
+   public void actionOnSomeNodesMovesOnlyThose() {
+      fire(new GraphActionBase(view) {
+         protected List getNodes(GraphTransaction transaction) {
+            return List.of(a);
+         }
+
+         protected LayoutState getLayoutState(GraphTransaction transaction) {
+            LayoutState state = super.getLayoutState(transaction);
+            state.locations.get(a).setLocation(5, 6);
+            state.locations.get(b).setLocation(7, 8);
+            return state;
+         }
+      }, view);
+      assertEquals(5, ga.getX(), 0);
+      assertEquals(2, t.graphicsOf(b).getX(), 0);
+   }
+
+   @Test
+   public void pathLeftByRoutingIsTheEdgesLast() {
+      Edge e = t.edgeWith(a, b, new PathNode());
+      PathNode routed = new PathNode();
+      fire(new GraphActionBase(view) {
+         protected void applyRouting(GraphTransaction tr, RouteState rs, LayoutState ls, Map routes, Map nodes) {
+            super.applyRouting(tr, rs, ls, routes, nodes);
+            routes.put(e, routed);
+         }
+      }, view);
+      assertSame(routed, t.pathOf(e));
    }
 }
