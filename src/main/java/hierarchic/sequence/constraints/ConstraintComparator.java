@@ -8,7 +8,8 @@ import layout.util.Comparisons;
 /**
  * Orders edges by the Integer constraint values the provider gives them; an
  * edge without one counts as having the priority. Mode 0 sorts ascending, any
- * other mode descending. Ties go to the fallback comparator.
+ * other mode descending. Ties go to the fallback comparator. A null provider
+ * gives no edge a value, so every edge counts as having the priority.
  */
 class ConstraintComparator implements Comparator {
   private final DataProvider provider;
@@ -32,7 +33,7 @@ class ConstraintComparator implements Comparator {
   }
 
   private int valueOf(Object item) {
-    Object value = provider.get(item);
+    Object value = provider == null ? null : provider.get(item);
     return value == null ? priority : (Integer) value;
   }
 }

@@ -7,6 +7,10 @@ import layout.hierarchic.PortConstraint;
 /**
  * Told by a sequencer how to link the temporary node of an edge and where an
  * edge end gets another constraint. The caller of the sequencer hands it in.
+ * For each link it must add an edge from the first node to the second to the
+ * graph (addEdge and finishEdge) and put an EdgeInfo for that edge into the
+ * SequenceInfo given to the sequencer: AbstractSequencer.run reads both in
+ * applySequenceEdges to put the original edges back, and fails otherwise.
  */
 public interface SequenceListener {
   /**

@@ -25,17 +25,21 @@ public class AbstractSequencerTest {
     info.put(l, x == a ? ei : oi);
   }
 
-  @Test public void edgesGoBackBetweenLinkedNodes() {
+  NodeSequences sequenceOf(Edge... es) {
     NodeList seq = new NodeList(), edges = new NodeList();
     seq.add(a);
     seq.add(b);
-    edges.add(e);
-    edges.add(f);
+    for (Edge x : es) edges.add(x);
     NodeSequences ps = new NodeSequences();
     ps.add(seq);
     info.put(a, new NodeInfo(0, edges));
     info.put(b, new NodeInfo(1, edges));
     info.put(e, ei);
+    return ps;
+  }
+
+  @Test public void edgesGoBackBetweenLinkedNodes() {
+    NodeSequences ps = sequenceOf(e, f);
     OrientedEdgeInfo fi = new OrientedEdgeInfo(f, null, pc, null, pc, null);
     fi.bidirectional = true;
     info.put(f, fi);
@@ -60,6 +64,25 @@ public class AbstractSequencerTest {
     });
     assertEquals(asList(a, 1, -1, e, false, other, f, true, other, f, false, other), calls);
     assertEquals(asList(2, 2, asList(e, f), asList(e, f)),
+        asList(g.nodeCount(), g.edgeCount(), a.outgoing, b.incoming));
+  }
+
+  @Test public void runsWithoutConstraintProviders() {
+    NodeSequences ps = sequenceOf(e);
+    Edge r = new Edge(b, a);
+    new AbstractSequencer() {
+      public void applySequence(LayoutGraph gr, NodeSequences p, SequenceInfo i, SequenceListener l) { }
+      protected void processNode(Node n, Comparator in, Comparator out, LayoutGraph gr, SequenceInfo i,
+          SequenceListener l) {
+        calls.addAll(asList(n, out.compare(e, r), in.compare(e, r)));
+      }
+    }.run(g, ps, info, new SequenceListener() {
+      public void linkBefore(Node x, Node y, Edge edge, boolean se, boolean te) { link(x, y); }
+      public void linkAfter(Node x, Node y, Edge edge, boolean se, boolean te) { link(x, y); }
+      public void relink(Edge edge, boolean se, PortConstraint c) { }
+    });
+    assertEquals(asList(a, 1, -1), calls);
+    assertEquals(asList(2, 1, asList(e), asList(e)),
         asList(g.nodeCount(), g.edgeCount(), a.outgoing, b.incoming));
   }
 }
