@@ -35,7 +35,7 @@ class ActionHandler {
       this.action.applyRouting(transaction, routeState, layoutState, routeProxyMap, nodeProxyMap);
       List edgeProxies = new ArrayList();
       for (Object edge : startEdges) {
-         edgeProxies.add(routeProxyMap.containsKey(edge) ? routeProxyMap.get(edge) : routeState.paths.get(edge));
+         edgeProxies.add(routeProxyMap.getOrDefault(edge, routeState.paths.get(edge)));
       }
 
       this.action.restoreRouting(transaction, routeState, layoutState, routeProxyMap, nodeProxyMap);
