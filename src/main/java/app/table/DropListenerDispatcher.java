@@ -39,8 +39,7 @@ final class DropListenerDispatcher implements DropTargetListener {
    }
 
    public void dragEnter(DropTargetDragEvent event) {
-      // A listener is chosen only if none is held, so a choice survives dragExit and is reused
-      // until a drop clears it.
+      // A listener is chosen only if none is held; a drop or a dragExit clears the choice.
       if (DropHandler.currentListener(this.handler) == null) {
          DropHandler.setCurrentListener(this.handler, this.findListener(event));
       }
@@ -58,8 +57,9 @@ final class DropListenerDispatcher implements DropTargetListener {
 
    public void dragExit(DropTargetEvent event) {
       if (DropHandler.currentListener(this.handler) != null) {
-         // The current listener is kept after an exit.
+         // Cleared after an exit, so the next drag chooses by its own flavors.
          DropHandler.currentListener(this.handler).dragExit(event);
+         DropHandler.setCurrentListener(this.handler, null);
       }
 
    }

@@ -86,6 +86,11 @@ public class DropHandlerTest {
       handler.dispatcher.registerListener(OTHER, recorder("b"));
       target.dragEnter(drag(OTHER));
       assertEquals("b.dragEnter ", takeLog());
+      // A drag that leaves without a drop lets the next drag choose by its own flavors.
+      target.dragExit(new DropTargetEvent(target.getDropTargetContext()));
+      target.dragEnter(drag(DataFlavor.stringFlavor));
+      target.dragOver(drag(DataFlavor.stringFlavor));
+      assertEquals("b.dragExit acceptDrag ", takeLog());
    }
 
    @Test
