@@ -141,8 +141,8 @@ public class ObstacleBox {
    */
   public double getSideMin(int dir) {
     int base = 3*((4 + dir) & 3);
-    double val = Math.max(sides[base++].minValue(), sides[base++].minValue());
-    return Math.max(val,  sides[base++].minValue());
+    double val = Math.min(sides[base++].minValue(), sides[base++].minValue());
+    return Math.min(val,  sides[base++].minValue());
   }
 
   /**

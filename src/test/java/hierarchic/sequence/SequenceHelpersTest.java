@@ -59,7 +59,8 @@ public class SequenceHelpersTest {
     s[3].entries.put("a", 5.0);
     s[4].entries.put("b", 2.0);
     s[4].entries.put("c", 8.0);
-    assertEquals(asList(40.0, 60.0, 30.0, 4.0, 6.0, 6.0, 3, 5.0, 8.0), asList(box.getFirstSide(5).xCoord,
+    s[5].entries.put("d", 3.0);
+    assertEquals(asList(40.0, 60.0, 30.0, 4.0, 6.0, 6.0, 4, 2.0, 8.0), asList(box.getFirstSide(5).xCoord,
         box.getLastSide(2).yCoord, box.getSideLength(2), box.getMaxSideDistance(0), box.alignSide(0), s[2].depth, box.countSideEntries(1), box.getSideMin(1), box.getSideMax(1)));
     box.updateBounds(new NodeBounds(0, 0, 5, 6));
     box.resetSegments();
