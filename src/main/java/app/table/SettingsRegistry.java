@@ -35,9 +35,9 @@ public final class SettingsRegistry {
 			 808205178623032858L, -277996045901942846L, null).advance(150721348799514L);
 
 	private SettingsRegistry() {long __seed__ = seed ^ 0x5f5f46722730L;
-		Settings def = defaultSettings = new Settings("DEFAULT");
-		def.bendHandler = new DefaultRouter();
-		def.pathCalculator = new DefaultBender();
+		defaultSettings = new Settings("DEFAULT");
+		defaultSettings.bendHandler = new DefaultBendHandler();
+		defaultSettings.pathCalculator = new DefaultPathCalculator();
 
 		settingsMap = new HashMap();
 		settingKeys = Collections.unmodifiableSet(settingsMap.keySet());
@@ -52,20 +52,15 @@ public final class SettingsRegistry {
  */
 public Map createDefaults() {long __seed__ = seed ^ 0x5345284312bcL;
         Map defaults = new HashMap();
-        try {
             defaults.put(SettingsAccess.bendHandlerClass != null ? SettingsAccess.bendHandlerClass : (SettingsAccess.bendHandlerClass = SettingsAccess.loadClass("n.n.y")),
-                         (Object)new DefaultRouter());
+                         new DefaultBendHandler());
             defaults.put(SettingsAccess.pathCalculatorClass != null ? SettingsAccess.pathCalculatorClass : (SettingsAccess.pathCalculatorClass = SettingsAccess.loadClass("n.n.Um")),
-                         (Object)new DefaultBender());
+                         new DefaultPathCalculator());
             return defaults;
-        } catch (java.lang.IllegalArgumentException e) {
-            throw e;
-        }
     }
 
 	public void register(String name, Map map) {long __seed__ = seed ^ 0x46658d80fd69L;
 		Settings tempSettings = new Settings(name);
-        try {
 		// Every component is read with its cached class as key; a missing key leaves the field
 		// null, and a value of the wrong type fails the cast with ClassCastException before
 		// anything is stored.
@@ -101,30 +96,18 @@ public Map createDefaults() {long __seed__ = seed ^ 0x5345284312bcL;
 		    SettingsAccess.loadClass("n.n.dM")));
 		tempSettings.secondaryPather = (ud) map.get(SettingsAccess.secondaryPatherClass != null ? SettingsAccess.secondaryPatherClass : (SettingsAccess.secondaryPatherClass =
 		    SettingsAccess.loadClass("n.n.ud")));
-        } catch (java.lang.IllegalArgumentException e) {
-            throw e;
-        }
 			// do some basic error checking:
 			// need to define both bend handler and calculator
-		try {
         // Both checks run only after all fields are read, and a failure throws before the put
         // below, so the registry keeps any previous entry for this name.
         if (tempSettings.pathCalculator == null) throw new IllegalArgumentException("Need PathCalculator instance!");
-        } catch (java.lang.IllegalArgumentException e) {
-            throw e;
-        }
-		try {
         if (tempSettings.bendHandler == null) throw new IllegalArgumentException("Need BendHandler instance!");
-        } catch (java.lang.IllegalArgumentException e) {
-            throw e;
-        }
 		settingsMap.put(name, tempSettings);
 	}
 
 	public Object lookup(String name, Class cls) {long __seed__ = seed ^ 0x62ec9aec4646L;
 		// Unknown names return null rather than throwing, unlike apply.
 		Settings tempSettings = (Settings) settingsMap.get(name);
-        try {
 
 			if (tempSettings == null) {
 
@@ -180,9 +163,6 @@ public Map createDefaults() {long __seed__ = seed ^ 0x5345284312bcL;
 			} else {
 				return null;
 			}
-        } catch (java.lang.IllegalArgumentException e) {
-            throw e;
-        }
 	}
 
 	Settings getDefaultSettings() {
@@ -191,7 +171,6 @@ public Map createDefaults() {long __seed__ = seed ^ 0x5345284312bcL;
 
 	public void apply(SettingsAccess policy, String name) {
 		Settings tempSettings = (Settings) settingsMap.get(name);
-        try {
 
 			// An unknown name throws IllegalArgumentException from the else branch, leaving the
 			// policy's current settings in place.
@@ -215,9 +194,6 @@ public Map createDefaults() {long __seed__ = seed ^ 0x5345284312bcL;
 			} else {
 				throw new IllegalArgumentException();
 			}
-        } catch (java.lang.IllegalArgumentException e) {
-            throw e;
-        }
 	}
 
 	/**

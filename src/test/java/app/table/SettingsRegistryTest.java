@@ -23,8 +23,8 @@ public class SettingsRegistryTest {
       Map map = registry.createDefaults();
       map.put(UH.class, (UH) p -> events.add("install " + SettingsAccess.getSettings(p).name));
       registry.register("fast", map);
-      assertTrue(registry.lookup("fast", y.class) instanceof DefaultRouter);
-      assertTrue(registry.lookup("fast", Um.class) instanceof DefaultBender);
+      assertTrue(registry.lookup("fast", y.class) instanceof DefaultBendHandler);
+      assertTrue(registry.lookup("fast", Um.class) instanceof DefaultPathCalculator);
       assertNull(registry.lookup("fast", mO.class));
       assertTrue(registry.getKeys().contains("fast"));
 

@@ -3,5 +3,5 @@ package app.table;
 /**
  * The path calculator of the default settings and of createDefaults.
  */
-final class DefaultBender implements Um {
+final class DefaultPathCalculator implements Um {
 }

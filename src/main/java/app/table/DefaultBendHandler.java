@@ -3,5 +3,5 @@ package app.table;
 /**
  * The bend handler of the default settings and of createDefaults.
  */
-final class DefaultRouter implements y {
+final class DefaultBendHandler implements y {
 }
