@@ -34,8 +34,7 @@ class ComponentFirstComparator
 	  
 	  if ((pc1 != null) && pc1.isSet()) {
 		  if ((pc2 != null) && pc2.isSet()) {
-		  	int result = primaryComparator.compare(item1, item2);
-		  	return result;
+		  	return primaryComparator.compare(item1, item2);
 		  } else {
 		  	// A constrained edge sorts first without consulting either comparator, so the primary
 		  	// comparator only ever sees constrained pairs.

@@ -36,8 +36,7 @@ class ComponentLastComparator
 	  
 	  if ((pc1 != null) && pc1.isSet()) {
 		  if ((pc2 != null) && pc2.isSet()) {
-		  	int result = primaryComparator.compare(item1, item2);
-		  	return result;
+		  	return primaryComparator.compare(item1, item2);
 		  } else {
 		  	return -1;
 		  }

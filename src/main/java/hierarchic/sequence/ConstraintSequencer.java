@@ -39,14 +39,14 @@ public class ConstraintSequencer implements LayoutStage {
     // Both previous providers are saved before anything is replaced, so the finally block can put
     // back exactly what was registered before.
     DataProvider sourceBack = graph.getDataProvider(LayoutStage.SOURCE_DPKEY);
-    DistanceProvider sourceOrder = new DistanceProvider(this, sourceBack, true);
+    DistanceProvider sourceDistances = new DistanceProvider(this, sourceBack, true);
     
     DataProvider targetBack = graph.getDataProvider(LayoutStage.TARGET_DPKEY);
-    DistanceProvider targetOrder = new DistanceProvider(this, targetBack, false);
+    DistanceProvider targetDistances = new DistanceProvider(this, targetBack, false);
     
     this.graph = graph;
-    graph.setDataProvider(LayoutStage.SOURCE_DPKEY, sourceOrder);
-    graph.setDataProvider(LayoutStage.TARGET_DPKEY, targetOrder);
+    graph.setDataProvider(LayoutStage.SOURCE_DPKEY, sourceDistances);
+    graph.setDataProvider(LayoutStage.TARGET_DPKEY, targetDistances);
 
     // The finally block restores the original providers even when the delegate throws.
     try {
@@ -67,19 +67,19 @@ public class ConstraintSequencer implements LayoutStage {
   	// Example: bounds x=10, width=20 and a segment from 4 with length 40 overhang 6 on the left
   	// and 14 on the right, so both modes return 14.
   	NodeBounds bounds = graph.getBounds(n);
-  	Route[] el = graph.getRoutes(n);
+  	Route[] routes = graph.getRoutes(n);
   	double dis = 0;
-  	if ((el == null) || (el.length <= 0)) {
+  	if ((routes == null) || (routes.length <= 0)) {
   	  return dis;
   	}
   	
-  	for (int i = 0; i < el.length; i++) {
-  	  Span seg = el[i].getSpan();	  		
+  	for (int i = 0; i < routes.length; i++) {
+  	  Span span = routes[i].getSpan();	  		
 	  	if (incoming) {
-				dis = Math.max(dis,  bounds.getX() - seg.start());
-				dis = Math.max(dis,  (seg.start() + seg.length()) - (bounds.getX() + bounds.getWidth()));
+				dis = Math.max(dis,  bounds.getX() - span.start());
+				dis = Math.max(dis,  (span.start() + span.length()) - (bounds.getX() + bounds.getWidth()));
 	  	} else {
-				dis = Math.max(dis,  (seg.start() + seg.length()) - (bounds.getX() + bounds.getWidth()));
+				dis = Math.max(dis,  (span.start() + span.length()) - (bounds.getX() + bounds.getWidth()));
 	  	}
   	}
   	return dis;

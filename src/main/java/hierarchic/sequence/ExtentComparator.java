@@ -9,8 +9,8 @@ import layout.util.Comparisons;
  * Compares two edges in reverse order of their source or target extents.
  */
 class ExtentComparator implements Comparator {
-  boolean incoming;
-  boolean useEndpoint; 
+  boolean useSource;
+  boolean useUpper; 
   
   private final SequencePartition partition;
   
@@ -19,8 +19,8 @@ class ExtentComparator implements Comparator {
    */
   ExtentComparator(SequencePartition partition, boolean useSource, boolean useUpper) {
     this.partition = partition;
-    this.incoming = useSource;
-    this.useEndpoint = useUpper;
+    this.useSource = useSource;
+    this.useUpper = useUpper;
   }
 
   public int compare(Object o1, Object o2) {
@@ -29,14 +29,14 @@ class ExtentComparator implements Comparator {
     final Edge c1 = (Edge) o2;
     final Edge c2 = (Edge) o1;
     
-    if (incoming) {
-      if (useEndpoint) {
+    if (useSource) {
+      if (useUpper) {
         return Comparisons.compareDouble(partition.extents.sourceExtent(c1).upper, partition.extents.sourceExtent(c2).upper);
       } else {
         return Comparisons.compareDouble(partition.extents.sourceExtent(c1).lower, partition.extents.sourceExtent(c2).lower);
       }
     } else {
-      if (useEndpoint) {
+      if (useUpper) {
         return Comparisons.compareDouble(partition.extents.targetExtent(c1).upper, partition.extents.targetExtent(c2).upper);
       } else {
         return Comparisons.compareDouble(partition.extents.targetExtent(c1).lower, partition.extents.targetExtent(c2).lower);
