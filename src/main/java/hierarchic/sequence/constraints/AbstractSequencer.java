@@ -132,10 +132,10 @@ public abstract class AbstractSequencer implements SequenceStage {
             if (outgoing) {
               Node sequedge = graph.createNode();
               seq.put(sequedge, edge);
-              EdgeInfo children = info.edgeInfo(edge);
+              EdgeInfo edgeInfo = info.edgeInfo(edge);
               // A bidirectional edge puts its temporary node before the tail and after the target;
               // otherwise the node is placed after the tail and before the target.
-              if (children.isBidirectional()) {
+              if (edgeInfo.isBidirectional()) {
                 listener.linkBefore(sequedge, tail, edge, false, true);
                 listener.linkAfter(sequedge, edge.target(), edge, false, true);
               } else {
@@ -159,31 +159,31 @@ public abstract class AbstractSequencer implements SequenceStage {
       // of the first and last edges at the temporary node.
       graph.addEdge(edge);
       
-      EdgeInfo children = info.edgeInfo(edge);
+      EdgeInfo edgeInfo = info.edgeInfo(edge);
       if (sequedge.inDegree() > 0) {
         Edge first = sequedge.firstIncoming();
         Edge last = sequedge.lastIncoming();
-        EdgeInfo firstChildren = info.edgeInfo(first);
-        EdgeInfo lastChildren = info.edgeInfo(last);
+        EdgeInfo firstInfo = info.edgeInfo(first);
+        EdgeInfo lastInfo = info.edgeInfo(last);
         
         // When the first incoming edge starts at the original source, first maps to the source and
         // last to the target; otherwise the roles swap. A relink is reported only when the
         // constraints differ.
         if (first.source() == edge.source()) {
-          if (firstChildren.forwardConstraint() != children.backwardConstraint()) {
-            listener.relink(edge, true, firstChildren.forwardConstraint());
+          if (firstInfo.forwardConstraint() != edgeInfo.backwardConstraint()) {
+            listener.relink(edge, true, firstInfo.forwardConstraint());
           }
-          if (lastChildren.forwardConstraint() != children.forwardConstraint()) {
-            listener.relink(edge, false, lastChildren.forwardConstraint());
+          if (lastInfo.forwardConstraint() != edgeInfo.forwardConstraint()) {
+            listener.relink(edge, false, lastInfo.forwardConstraint());
           }
           graph.setSource(edge, graph.counterpartIn(first));
           graph.setTarget(edge, graph.counterpartIn(last));
         } else {
-          if (lastChildren.forwardConstraint() != children.backwardConstraint()) {
-            listener.relink(edge, true, lastChildren.forwardConstraint());
+          if (lastInfo.forwardConstraint() != edgeInfo.backwardConstraint()) {
+            listener.relink(edge, true, lastInfo.forwardConstraint());
           }
-          if (firstChildren.forwardConstraint() != children.forwardConstraint()) {
-            listener.relink(edge, false, firstChildren.forwardConstraint());
+          if (firstInfo.forwardConstraint() != edgeInfo.forwardConstraint()) {
+            listener.relink(edge, false, firstInfo.forwardConstraint());
           }
           graph.setSource(edge, graph.counterpartIn(last));
           graph.setTarget(edge, graph.counterpartIn(first));
@@ -191,24 +191,24 @@ public abstract class AbstractSequencer implements SequenceStage {
       } else {
         Edge first = sequedge.firstOutgoing();
         Edge last = sequedge.lastOutgoing();
-        EdgeInfo firstChildren = info.edgeInfo(first);
-        EdgeInfo lastChildren = info.edgeInfo(last);
+        EdgeInfo firstInfo = info.edgeInfo(first);
+        EdgeInfo lastInfo = info.edgeInfo(last);
         
         if (first.target() == edge.source()) {
-          if (firstChildren.backwardConstraint() != children.backwardConstraint()) {
-            listener.relink(edge, true, firstChildren.backwardConstraint());
+          if (firstInfo.backwardConstraint() != edgeInfo.backwardConstraint()) {
+            listener.relink(edge, true, firstInfo.backwardConstraint());
           }
-          if (lastChildren.backwardConstraint() != children.forwardConstraint()) {
-            listener.relink(edge, false, lastChildren.backwardConstraint());
+          if (lastInfo.backwardConstraint() != edgeInfo.forwardConstraint()) {
+            listener.relink(edge, false, lastInfo.backwardConstraint());
           }
           graph.setSource(edge, graph.counterpartOut(first));
           graph.setTarget(edge, graph.counterpartOut(last));
         } else {
-          if (lastChildren.backwardConstraint() != children.backwardConstraint()) {
-            listener.relink(edge, true, lastChildren.backwardConstraint());
+          if (lastInfo.backwardConstraint() != edgeInfo.backwardConstraint()) {
+            listener.relink(edge, true, lastInfo.backwardConstraint());
           }
-          if (firstChildren.backwardConstraint() != children.forwardConstraint()) {
-            listener.relink(edge, false, firstChildren.backwardConstraint());
+          if (firstInfo.backwardConstraint() != edgeInfo.forwardConstraint()) {
+            listener.relink(edge, false, firstInfo.backwardConstraint());
           }
           graph.setSource(edge, graph.counterpartOut(last));
           graph.setTarget(edge, graph.counterpartOut(first));

@@ -9,21 +9,21 @@ import layout.hierarchic.PortConstraint;
  * Internal class that represents edges that can be freely oriented to pointing up or down.
  */
 class FlippableItem extends FlippableBase {
-	private final Edge node;
+	private final Edge edge;
 	/**
 	 * Initialised from the edge info but can be changed later, so it may differ from
 	 * info.isFlipped().
 	 */
 	private boolean flipped;
   
-  FlippableItem(Edge userdata, EdgeInfo flipped) {
-    super(userdata, flipped);
-    this.node = userdata;
-    setFlipped(flipped.isFlipped());
+  FlippableItem(Edge edge, EdgeInfo info) {
+    super(edge, info);
+    this.edge = edge;
+    setFlipped(info.isFlipped());
   }
   
-  public Edge getNode() {
-  	return this.node;
+  public Edge getEdge() {
+  	return this.edge;
   }
 
 	public boolean isFlipped() {
@@ -74,18 +74,18 @@ class FlippableItem extends FlippableBase {
 		// predecessor.
 		PortConstraint nextSucc = bottomUp ? currentPred : getSuccessor();
 		PortConstraint nextPred = bottomUp ? getPredecessor() : currentPred;
-		OrientedEdgeInfo chain;
+		OrientedEdgeInfo oriented;
 		if (isFlipped()) {
 			// A flipped item passes the predecessor pair first and the successor pair second; an
 			// unflipped item passes them the other way round.
-			chain = new OrientedEdgeInfo(getNode(), getData(), nextPred, getPredecessors(), nextSucc, getSuccessors());
-			chain.setFlipped(true);
-			chain.setConstrained(isConstrained());
+			oriented = new OrientedEdgeInfo(getEdge(), getData(), nextPred, getPredecessors(), nextSucc, getSuccessors());
+			oriented.setFlipped(true);
+			oriented.setConstrained(isConstrained());
 		} else {
-			chain = new OrientedEdgeInfo(getNode(), getData(), nextSucc, getSuccessors(), nextPred, getPredecessors());
-			chain.setConstrained(isConstrained());
+			oriented = new OrientedEdgeInfo(getEdge(), getData(), nextSucc, getSuccessors(), nextPred, getPredecessors());
+			oriented.setConstrained(isConstrained());
 		}
-		return chain;
+		return oriented;
 	}
 
 }

@@ -15,9 +15,9 @@ class SourceOrderComparator implements Comparator {
   /**
    * Creates a new source order comparator.
    */
-  SourceOrderComparator(ConstraintBuilder constraintProvider, IntMap sourceOrder) {
+  SourceOrderComparator(ConstraintBuilder constraintBuilder, IntMap sourceOrder) {
     super();
-    this.constraintBuilder = constraintProvider;
+    this.constraintBuilder = constraintBuilder;
     this.sourceOrder = sourceOrder;
   }
 
