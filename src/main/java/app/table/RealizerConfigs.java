@@ -166,7 +166,7 @@ public final class RealizerConfigs {
       config.nodeApplier = (KK)components.get(DiagramNode.nodeApplierClass == null ? (DiagramNode.nodeApplierClass = DiagramNode.loadClass("n.n.KK")) : DiagramNode.nodeApplierClass);
       config.nodeUpdater = (KQ)components.get(DiagramNode.nodeUpdaterClass == null ? (DiagramNode.nodeUpdaterClass = DiagramNode.loadClass("n.n.KQ")) : DiagramNode.nodeUpdaterClass);
       config.fillRealizer = (Ss)components.get(DiagramNode.fillRealizerClass == null ? (DiagramNode.fillRealizerClass = DiagramNode.loadClass("n.n.Ss")) : DiagramNode.fillRealizerClass);
-      config.decorator = (app.table.R.k)components.get(DiagramNode.decoratorClass == null ? (DiagramNode.decoratorClass = DiagramNode.loadClass("n.n.R.k")) : DiagramNode.decoratorClass);
+      config.decorator = (R.k)components.get(DiagramNode.decoratorClass == null ? (DiagramNode.decoratorClass = DiagramNode.loadClass("n.n.R.k")) : DiagramNode.decoratorClass);
       config.textRealizer = (UF)components.get(DiagramNode.textRealizerClass == null ? (DiagramNode.textRealizerClass = DiagramNode.loadClass("n.n.UF")) : DiagramNode.textRealizerClass);
       config.listener = (uJ)components.get(DiagramNode.listenerClass == null ? (DiagramNode.listenerClass = DiagramNode.loadClass("n.n.uJ")) : DiagramNode.listenerClass);
       config.contentRealizer = (uc)components.get(DiagramNode.contentRealizerClass == null ? (DiagramNode.contentRealizerClass = DiagramNode.loadClass("n.n.uc")) : DiagramNode.contentRealizerClass);
